@@ -41,7 +41,7 @@ public class APJCommMethod
 	private int m_comID = 0; // overloaded with Comm ID, TCP/UDP port, NIC number
 	
 	/**
-	 * The constructor sets it true for Ethernet, BCS serial, UDP and TCP and false for the other
+	 * The constructor sets it true for Ethernet, UDP and TCP and false for the other
 	 * types; equals compares it.
 	 */
 	private boolean m_keepLinkOpen = false;
@@ -161,7 +161,7 @@ public class APJCommMethod
 			// For High speed stuff, we can change the value later...
 			m_comID = 1;
 			m_baud = APJCommMethod.APJSupportedBaudRate_9600;
-			m_keepLinkOpen = true;
+			m_keepLinkOpen = false;
 			m_utilityString = "";			
 			break;
 						
