@@ -1,5 +1,5 @@
 /*
- * Groups three unit-test classes into one JUnit 3 suite and runs it in the Swing test runner from
+ * Groups the unit-test classes into one JUnit 3 suite and runs it in the Swing test runner from
  * main. Each test class is loaded by its fully qualified name once and then cached in a static
  * field for later calls.
  */
@@ -41,6 +41,11 @@ public class Network_TestSuite extends TestCase
 		suite.addTestSuite(apjReturnTypeUTClass == null ? (apjReturnTypeUTClass = class$("com.jalrevex.network.APJReturnType_UT")) : apjReturnTypeUTClass);
 		suite.addTestSuite(apjCommMethodUTClass == null ? (apjCommMethodUTClass = class$("com.jalrevex.network.xnnetlib.APJCommMethod_UT")) : apjCommMethodUTClass);
 		suite.addTestSuite(networkCLParserUTClass == null ? (networkCLParserUTClass = class$("com.jalrevex.network.xnnetlib.NetworkCLParser_UT")) : networkCLParserUTClass);
+		suite.addTestSuite(apInitJPIUTClass == null ? (apInitJPIUTClass = class$("com.jalrevex.network.xnnetlib.APInitJPI_UT")) : apInitJPIUTClass);
+		suite.addTestSuite(apDiscoverJPIUTClass == null ? (apDiscoverJPIUTClass = class$("com.jalrevex.network.xnnetlib.APDiscoverJPI_UT")) : apDiscoverJPIUTClass);
+		suite.addTestSuite(apControlJPIUTClass == null ? (apControlJPIUTClass = class$("com.jalrevex.network.xnnetlib.APControlJPI_UT")) : apControlJPIUTClass);
+		suite.addTestSuite(apConfigJPIUTClass == null ? (apConfigJPIUTClass = class$("com.jalrevex.network.xnnetlib.APConfigJPI_UT")) : apConfigJPIUTClass);
+		suite.addTestSuite(apMonitorJPIUTClass == null ? (apMonitorJPIUTClass = class$("com.jalrevex.network.xnnetlib.APMonitorJPI_UT")) : apMonitorJPIUTClass);
 		return suite;
 	}
 	
@@ -57,5 +62,10 @@ public class Network_TestSuite extends TestCase
 	static Class apjReturnTypeUTClass;
 	static Class apjCommMethodUTClass;
 	static Class networkCLParserUTClass;
+	static Class apInitJPIUTClass;
+	static Class apDiscoverJPIUTClass;
+	static Class apControlJPIUTClass;
+	static Class apConfigJPIUTClass;
+	static Class apMonitorJPIUTClass;
 	
 }
