@@ -54,33 +54,36 @@ public class XNNetLibStandIn
 
   private static final int ALL = APMonitorJPI.ALL_ADDRESS;
 
+  /** What every item of the layout has: a name and a description. */
+  private static class Item
+  {
+    String m_name, m_description;
+  }
+
   /** A virtual matrix: its channels per segment type, local presets and priority. */
-  private static class VM
+  private static class VM extends Item
   {
     int m_number, m_priority, m_master;
-    String m_name, m_description;
     Vector /*<Channel>*/ m_sources = new Vector(), m_destinations = new Vector();
     Vector /*<Preset>*/ m_presets = new Vector();
   }
 
   /** A channel; a destination holds the source routed to it, or DISCONNECTED. */
-  private static class Channel
+  private static class Channel extends Item
   {
     int m_number, m_gain, m_source = DISCONNECTED;
-    String m_name, m_description;
   }
 
-  private static class Preset
+  private static class Preset extends Item
   {
     int m_number;
-    String m_name, m_description;
     int[] m_inputs, m_outputs;
   }
 
-  private static class Node
+  private static class Node extends Item
   {
     int m_address, m_vm, m_type, m_qualifier;
-    String m_version, m_name, m_description;
+    String m_version;
   }
 
   /** A monitor registered on an open zone for a VM number or ALL_ADDRESS. */
@@ -426,6 +429,17 @@ public class XNNetLibStandIn
     return numbers;
   }
 
+  /** Copies the name, or the description, of each item into the caller's array. */
+  private static void Texts(Vector items, String[] target, boolean descriptions)
+  {
+    Room(target.length, items.size());
+    for(int i = 0; i < items.size(); i++)
+    {
+      Item item = (Item) items.get(i);
+      target[i] = descriptions ? item.m_description : item.m_name;
+    }
+  }
+
   // ---------------------------------------------------------------------------------------------
   // APInitJPI
   // ---------------------------------------------------------------------------------------------
@@ -593,9 +607,7 @@ public class XNNetLibStandIn
     try
     {
       Enter("APGetVMNames", zone);
-      Room(nameList.length, s_vms.size());
-      for(int i = 0; i < s_vms.size(); i++)
-        nameList[i] = ((VM) s_vms.get(i)).m_name;
+      Texts(s_vms, nameList, false);
       return Success();
     }
     catch(Fault f)
@@ -609,9 +621,7 @@ public class XNNetLibStandIn
     try
     {
       Enter("APGetVMDescriptions", zone);
-      Room(descriptionList.length, s_vms.size());
-      for(int i = 0; i < s_vms.size(); i++)
-        descriptionList[i] = ((VM) s_vms.get(i)).m_description;
+      Texts(s_vms, descriptionList, true);
       return Success();
     }
     catch(Fault f)
@@ -674,10 +684,7 @@ public class XNNetLibStandIn
     try
     {
       Enter("APGetLPNames", zone);
-      Vector presets = Vm(NodeID).m_presets;
-      Room(presetNames.length, presets.size());
-      for(int i = 0; i < presets.size(); i++)
-        presetNames[i] = ((Preset) presets.get(i)).m_name;
+      Texts(Vm(NodeID).m_presets, presetNames, false);
       return Success();
     }
     catch(Fault f)
@@ -691,10 +698,7 @@ public class XNNetLibStandIn
     try
     {
       Enter("APGetLPDescriptions", zone);
-      Vector presets = Vm(NodeID).m_presets;
-      Room(presetDescriptions.length, presets.size());
-      for(int i = 0; i < presets.size(); i++)
-        presetDescriptions[i] = ((Preset) presets.get(i)).m_description;
+      Texts(Vm(NodeID).m_presets, presetDescriptions, true);
       return Success();
     }
     catch(Fault f)
@@ -777,10 +781,7 @@ public class XNNetLibStandIn
     try
     {
       Enter("APGetVCNames", zone);
-      Vector channels = Channels(Vm(NodeID), segmentType);
-      Room(channelNames.length, channels.size());
-      for(int i = 0; i < channels.size(); i++)
-        channelNames[i] = ((Channel) channels.get(i)).m_name;
+      Texts(Channels(Vm(NodeID), segmentType), channelNames, false);
       return Success();
     }
     catch(Fault f)
@@ -795,10 +796,7 @@ public class XNNetLibStandIn
     try
     {
       Enter("APGetVCDescriptions", zone);
-      Vector channels = Channels(Vm(NodeID), segmentType);
-      Room(channelDescriptions.length, channels.size());
-      for(int i = 0; i < channels.size(); i++)
-        channelDescriptions[i] = ((Channel) channels.get(i)).m_description;
+      Texts(Channels(Vm(NodeID), segmentType), channelDescriptions, true);
       return Success();
     }
     catch(Fault f)
@@ -880,10 +878,7 @@ public class XNNetLibStandIn
     try
     {
       Enter("APGetNodeNames", zone);
-      Vector nodes = NodesOf(NodeID);
-      Room(nodeNames.length, nodes.size());
-      for(int i = 0; i < nodes.size(); i++)
-        nodeNames[i] = ((Node) nodes.get(i)).m_name;
+      Texts(NodesOf(NodeID), nodeNames, false);
       return Success();
     }
     catch(Fault f)
@@ -897,10 +892,7 @@ public class XNNetLibStandIn
     try
     {
       Enter("APGetNodeDescriptions", zone);
-      Vector nodes = NodesOf(NodeID);
-      Room(nodeDescriptions.length, nodes.size());
-      for(int i = 0; i < nodes.size(); i++)
-        nodeDescriptions[i] = ((Node) nodes.get(i)).m_description;
+      Texts(NodesOf(NodeID), nodeDescriptions, true);
       return Success();
     }
     catch(Fault f)
@@ -949,6 +941,22 @@ public class XNNetLibStandIn
       Status(vm, AsyncStatusUpdate.STATUS_UPDATE_CHANGE, 0, AsyncStatusUpdate.GAIN_TYPE_NOOP,
               new int[] { DISCONNECTED }, new int[] { outputs[i].m_number });
     }
+  }
+
+  /** Routes one input to each of the outputs and reports it with an update of the given type. */
+  private static void Feed(VM vm, int input, Channel[] outputs, int type)
+  {
+    Chan(vm.m_sources, input);
+    for(int i = 0; i < outputs.length; i++)
+      outputs[i].m_source = input;
+    Status(vm, type, 0, AsyncStatusUpdate.GAIN_TYPE_NOOP, new int[] { input }, Numbers(outputs));
+  }
+
+  /** Disconnects every destination of the VM, without an update. */
+  private static void Clear(VM vm)
+  {
+    for(int i = 0; i < vm.m_destinations.size(); i++)
+      ((Channel) vm.m_destinations.get(i)).m_source = DISCONNECTED;
   }
 
   private static void Recall(VM vm, Preset p)
@@ -1015,12 +1023,7 @@ public class XNNetLibStandIn
     {
       Enter("APExecuteOneToMany", zone);
       VM vm = Vm(address);
-      Chan(vm.m_sources, inputChannel);
-      Channel[] outs = Chans(vm.m_destinations, outputChannels);
-      for(int i = 0; i < outs.length; i++)
-        outs[i].m_source = inputChannel;
-      Status(vm, AsyncStatusUpdate.STATUS_UPDATE_CHANGE, 0, AsyncStatusUpdate.GAIN_TYPE_NOOP,
-              new int[] { inputChannel }, outputChannels);
+      Feed(vm, inputChannel, Chans(vm.m_destinations, outputChannels), AsyncStatusUpdate.STATUS_UPDATE_CHANGE);
       return Success();
     }
     catch(Fault f)
@@ -1035,12 +1038,8 @@ public class XNNetLibStandIn
     {
       Enter("APExecuteOneToAll", zone);
       VM vm = Vm(address);
-      Chan(vm.m_sources, inputChannel);
-      Channel[] outs = (Channel[]) vm.m_destinations.toArray(new Channel[0]);
-      for(int i = 0; i < outs.length; i++)
-        outs[i].m_source = inputChannel;
-      Status(vm, AsyncStatusUpdate.STATUS_UPDATE_CHANGE_TO_ALL, 0, AsyncStatusUpdate.GAIN_TYPE_NOOP,
-              new int[] { inputChannel }, Numbers(outs));
+      Feed(vm, inputChannel, (Channel[]) vm.m_destinations.toArray(new Channel[0]),
+              AsyncStatusUpdate.STATUS_UPDATE_CHANGE_TO_ALL);
       return Success();
     }
     catch(Fault f)
@@ -1100,8 +1099,7 @@ public class XNNetLibStandIn
     {
       Enter("APExecuteDisconnectAll", zone);
       VM vm = Vm(address);
-      for(int i = 0; i < vm.m_destinations.size(); i++)
-        ((Channel) vm.m_destinations.get(i)).m_source = DISCONNECTED;
+      Clear(vm);
       Status(vm, AsyncStatusUpdate.STATUS_UPDATE_DISCONNECT_ALL, 0, AsyncStatusUpdate.GAIN_TYPE_NOOP, new int[1],
               new int[1]);
       return Success();
@@ -1320,8 +1318,7 @@ public class XNNetLibStandIn
     {
       Enter("APRebootDevice", zone);
       VM vm = Vm(Nd(address).m_vm);
-      for(int i = 0; i < vm.m_destinations.size(); i++)
-        ((Channel) vm.m_destinations.get(i)).m_source = DISCONNECTED;
+      Clear(vm);
       AsyncHardwareUpdate update = new AsyncHardwareUpdate();
       update.setSrcAddress(address);
       update.setDestAddress(s_libraryAddress);

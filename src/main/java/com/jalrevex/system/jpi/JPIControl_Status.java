@@ -58,6 +58,23 @@ public class JPIControl_Status implements IControl, IQueryStatus
     return Done(m_discover.GetLastReturnType()) ? channels : null;
   }
 
+  /* the source routed to each destination channel of the VM, or null when it can't be read */
+  private int[] Routing(int vmId, Vector outputs)
+  {
+    if(outputs == null)
+      return null;
+    int[] status = new int[outputs.size()];
+    return Done(m_control.APRequestDumpStatus(m_zone, vmId, status)) ? status : null;
+  }
+
+  /* a copy of the channel whose channel number is the value read for it */
+  private static APJChannel Copy(Object channel, int value)
+  {
+    APJChannel copy = new APJChannel((APJChannel) channel);
+    copy.SetChannelNumber(value);
+    return copy;
+  }
+
   public APJReturnType GetLastReturnType()
   {
     return m_lastReturnType;
@@ -210,10 +227,8 @@ public class JPIControl_Status implements IControl, IQueryStatus
   {
     Vector fed = new Vector();
     Vector outputs = Channels(vmId, APJChannel.APJChannelType_Destination);
-    if(outputs == null)
-      return fed;
-    int[] status = new int[outputs.size()];
-    if(Done(m_control.APRequestDumpStatus(m_zone, vmId, status)))
+    int[] status = Routing(vmId, outputs);
+    if(status != null)
       for(int i = 0; i < status.length; i++)
         if(status[i] == channel)
           fed.add(outputs.get(i));
@@ -233,11 +248,7 @@ public class JPIControl_Status implements IControl, IQueryStatus
     int[] status = new int[numbers.length];
     if(Done(m_control.APRequestMultiStatus(m_zone, vmId, numbers, status)))
       for(int i = 0; i < numbers.length; i++)
-      {
-        APJChannel copy = new APJChannel((APJChannel) channel.get(i));
-        copy.SetChannelNumber(status[i]);
-        result.add(copy);
-      }
+        result.add(Copy(channel.get(i), status[i]));
     return result;
   }
 
@@ -250,16 +261,10 @@ public class JPIControl_Status implements IControl, IQueryStatus
   {
     Vector result = new Vector();
     Vector outputs = Channels(vmId, APJChannel.APJChannelType_Destination);
-    if(outputs == null)
-      return result;
-    int[] status = new int[outputs.size()];
-    if(Done(m_control.APRequestDumpStatus(m_zone, vmId, status)))
+    int[] status = Routing(vmId, outputs);
+    if(status != null)
       for(int i = 0; i < status.length; i++)
-      {
-        APJChannel copy = new APJChannel((APJChannel) outputs.get(i));
-        copy.SetChannelNumber(status[i]);
-        result.add(copy);
-      }
+        result.add(Copy(outputs.get(i), status[i]));
     return result;
   }
 
@@ -277,12 +282,11 @@ public class JPIControl_Status implements IControl, IQueryStatus
         return new Vector();
       for(int i = 0; i < channels.size(); i++)
       {
-        APJChannel copy = new APJChannel((APJChannel) channels.get(i));
         int[] gain = new int[1];
-        if(!Done(m_control.APRequestGainSetting(m_zone, vmId, type, copy.GetChannelNumber(), gain)))
+        if(!Done(m_control.APRequestGainSetting(m_zone, vmId, type,
+                ((APJChannel) channels.get(i)).GetChannelNumber(), gain)))
           return new Vector();
-        copy.SetChannelNumber(gain[0]);
-        result.add(copy);
+        result.add(Copy(channels.get(i), gain[0]));
       }
     }
     return result;

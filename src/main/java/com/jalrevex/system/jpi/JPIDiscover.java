@@ -13,6 +13,7 @@ import com.jalrevex.network.xnnetlib.APDiscoverJPI;
 import com.jalrevex.network.xnnetlib.APJZone;
 import com.jalrevex.system.interfaces.IDiscover;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -56,8 +57,7 @@ public class JPIDiscover implements IDiscover
     for(int i = 0; i < list.length; i++)
       list[i] = new APJVirtualMatrix();
     if(Done(m_discover.APGetVMs(m_zone, list)))
-      for(int i = 0; i < list.length; i++)
-        vms.add(list[i]);
+      vms.addAll(Arrays.asList(list));
     return vms;
   }
 
@@ -77,8 +77,7 @@ public class JPIDiscover implements IDiscover
     for(int i = 0; i < list.length; i++)
       list[i] = new APJLocalPreset();
     if(Done(m_discover.APGetLPs(m_zone, vmId, list)))
-      for(int i = 0; i < list.length; i++)
-        presets.add(list[i]);
+      presets.addAll(Arrays.asList(list));
     return presets;
   }
 
@@ -126,8 +125,7 @@ public class JPIDiscover implements IDiscover
     for(int i = 0; i < list.length; i++)
       list[i] = new APJChannel();
     if(Done(m_discover.APGetVCs(m_zone, vmId, type, list)))
-      for(int i = 0; i < list.length; i++)
-        channels.add(list[i]);
+      channels.addAll(Arrays.asList(list));
     return channels;
   }
 
@@ -147,8 +145,7 @@ public class JPIDiscover implements IDiscover
     for(int i = 0; i < list.length; i++)
       list[i] = new APJNode();
     if(Done(m_discover.APGetNodes(m_zone, vmId, list, new int[count[0]])))
-      for(int i = 0; i < list.length; i++)
-        nodes.add(list[i]);
+      nodes.addAll(Arrays.asList(list));
     return nodes;
   }
 
