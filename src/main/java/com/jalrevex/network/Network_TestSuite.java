@@ -46,6 +46,8 @@ public class Network_TestSuite extends TestCase
 		suite.addTestSuite(apControlJPIUTClass == null ? (apControlJPIUTClass = class$("com.jalrevex.network.xnnetlib.APControlJPI_UT")) : apControlJPIUTClass);
 		suite.addTestSuite(apConfigJPIUTClass == null ? (apConfigJPIUTClass = class$("com.jalrevex.network.xnnetlib.APConfigJPI_UT")) : apConfigJPIUTClass);
 		suite.addTestSuite(apMonitorJPIUTClass == null ? (apMonitorJPIUTClass = class$("com.jalrevex.network.xnnetlib.APMonitorJPI_UT")) : apMonitorJPIUTClass);
+		suite.addTestSuite(asyncVMUpdateUTClass == null ? (asyncVMUpdateUTClass = class$("com.jalrevex.network.monitors.AsyncVMUpdate_UT")) : asyncVMUpdateUTClass);
+		suite.addTestSuite(vmMonitorUTClass == null ? (vmMonitorUTClass = class$("com.jalrevex.network.monitors.VMMonitor_UT")) : vmMonitorUTClass);
 		return suite;
 	}
 	
@@ -67,5 +69,7 @@ public class Network_TestSuite extends TestCase
 	static Class apControlJPIUTClass;
 	static Class apConfigJPIUTClass;
 	static Class apMonitorJPIUTClass;
+	static Class asyncVMUpdateUTClass;
+	static Class vmMonitorUTClass;
 	
 }

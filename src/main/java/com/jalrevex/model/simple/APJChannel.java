@@ -100,6 +100,23 @@ public class APJChannel
   }
 
   /**
+   * Equals through an Object reference, as collections and assertEquals call it: true only for
+   * an APJChannel with the same four fields.
+   */
+  public boolean equals(Object channel)
+  {
+    return (channel instanceof APJChannel) && equals((APJChannel)channel);
+  }
+
+  /**
+   * Hash code built from the channel number, so channels that are equal hash alike.
+   */
+  public int hashCode()
+  {
+    return m_Number;
+  }
+
+  /**
    * Stores the arguments without checks, so any int is accepted as a direction. Only
    * TranslateAPJChannelType shows whether it is one of the three codes.
    */

@@ -125,6 +125,21 @@ public class APJChannel_UT extends TestCase
   }
 
   /*
+   * Class under test for boolean equals(Object) and int hashCode(): a copy is found in a
+   * collection, and a channel that differs is not.
+   */
+  public void testEqualsObject()
+  {
+    APJChannel vc = new APJChannel(43, 1, "blah", "blah");
+    java.util.Vector channels = new java.util.Vector();
+    channels.add(vc);
+    Assert.assertEquals("equals", vc.clone(), vc);
+    Assert.assertTrue("contains", channels.contains(vc.clone()));
+    Assert.assertTrue("set", new java.util.HashSet(channels).contains(new APJChannel(vc)));
+    Assert.assertFalse("differs", channels.contains(new APJChannel(43, 1, "blah", "other")));
+  }
+
+  /*
    * Class under test for String
    * TranslateAPJChannelType()
    */

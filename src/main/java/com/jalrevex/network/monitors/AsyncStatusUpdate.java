@@ -132,8 +132,10 @@ public class AsyncStatusUpdate extends AsyncUpdate {
       if (m_updateValue != (double) update.getUpdateValue()) { return false; }
       if (m_gainType != update.getGainType()) { return false; }
 
-      // Each index of this update's arrays is compared with the same index of the other update's
-      // arrays.
+      // Arrays of different lengths differ; otherwise each index of this update's arrays is
+      // compared with the same index of the other update's arrays.
+      if (m_UtilityA.length != update.getUtilityA().length) { return false; }
+      if (m_UtilityB.length != update.getUtilityB().length) { return false; }
       for (int i=0;i<m_UtilityA.length;i++) { if (m_UtilityA[i] != update.getUtilityA()[i]) { return false; } }
       for (int i=0;i<m_UtilityB.length;i++) { if (m_UtilityB[i] != update.getUtilityB()[i]) { return false; } }
 

@@ -100,9 +100,10 @@ public class AsyncVMUpdate extends AsyncUpdate {
 	//--------------------------------------------------------------------------
 
    public boolean equals(AsyncVMUpdate update) {
-      // Compares the base fields and timestamp first. After that, the first differing element in
-      // any of the three arrays returns false.
+      // Compares the base fields and timestamp first, then the VM counts. After that, the first
+      // differing element in any of the three arrays returns false.
       if (super.equals(update) == false) { return false; }
+      if (m_VMNumbers.length != update.getVMNumbers().length) { return false; }
 
       for (int i=0; i<m_VMNumbers.length; i++) {
          if (m_VMNumbers[i] != update.getVMNumbers()[i]) { return false; } }

@@ -40,7 +40,7 @@ class VMAnalysis
     * Checked only at the end of a loop pass, so a stop request takes effect after the current
     * cycle and its two delays finish.
     */
-   private boolean m_Terminate = false;
+   private volatile boolean m_Terminate = false;
 
    /**
     * Known VM numbers; index z here matches index z in m_VMPriorities and m_VMMasterAddr, and all
@@ -132,10 +132,15 @@ class VMAnalysis
          }
 
          // Grab the second set for comparison
-         m_ANAVector = (Vector)m_Vector.clone();
-         // Because the first snapshot did not clear the buffer, the second holds every record
-         // since the previous clear, covering both delays.
-         m_Vector.clear();
+         // Holding the buffer's lock from the clone to the clear keeps a record added in between
+         // from being cleared unseen.
+         synchronized( m_Vector )
+         {
+            m_ANAVector = (Vector)m_Vector.clone();
+            // Because the first snapshot did not clear the buffer, the second holds every record
+            // since the previous clear, covering both delays.
+            m_Vector.clear();
+         }
 
          CheckForAdditons();
          // Runs after CheckForAdditons on the same snapshot, so a VM added in this pass is present
@@ -196,6 +201,8 @@ class VMAnalysis
                                                             VMPriorities[y],
                                                             VMMasterAddr[y] );
                      m_updateHandler.OnRxVMUpdate( VMCHANGE );
+                     // Store the new master, so the same change is reported only once.
+                     m_VMMasterAddr.set( z, new Integer( VMMasterAddr[y] ) );
                   }
 
                   // Stopping at the first match is enough because a number is added to m_VMNumbers
