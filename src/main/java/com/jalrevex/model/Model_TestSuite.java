@@ -1,11 +1,13 @@
 /*
  * Builds a JUnit 3 suite from the unit tests of the four classes in the simple subpackage, and can
- * also launch that suite in the Swing test runner. Each test class is found from its name string
- * through loadClassForName. The resulting Class is cached in a static field, so later calls reuse
- * it instead of loading it again. The cache fields start null and are filled lazily by suite() and
- * main().
+ * also launch that suite in the Swing test runner.
  */
 package com.jalrevex.model;
+
+import com.jalrevex.model.simple.APJChannel_UT;
+import com.jalrevex.model.simple.APJLocalPreset_UT;
+import com.jalrevex.model.simple.APJNode_UT;
+import com.jalrevex.model.simple.APJVirtualMatrix_UT;
 
 import junit.framework.Test;
 import junit.framework.TestCase;
@@ -35,46 +37,16 @@ public class Model_TestSuite extends TestCase
     super(name);
   }
 
-  /*
-   * Loads a class by name; the callers cache the result
-   * in the static fields below.
-   */
-  static Class loadClassForName(String className)
-  {
-    // A missing class becomes the unchecked NoClassDefFoundError, so suite() and main() need no
-    // throws clause. Only the message of the caught exception is kept.
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   public static Test suite()
   {
 
     TestSuite suite = new TestSuite();
 
-    // Each conditional returns the cached Class when it is set, and otherwise loads the class and
-    // stores it in the same expression. The four additions run as tests in the order they are
-    // added here.
-    suite.addTestSuite((com.jalrevex.model.Model_TestSuite.apjNodeUTClass != null) ? com.jalrevex.model.Model_TestSuite.apjNodeUTClass
-            : (com.jalrevex.model.Model_TestSuite.apjNodeUTClass = com.jalrevex.model.Model_TestSuite
-                    .loadClassForName("com.jalrevex.model.simple.APJNode_UT")));
-    suite
-            .addTestSuite((com.jalrevex.model.Model_TestSuite.apjVirtualMatrixUTClass != null) ? com.jalrevex.model.Model_TestSuite.apjVirtualMatrixUTClass
-                    : (com.jalrevex.model.Model_TestSuite.apjVirtualMatrixUTClass = com.jalrevex.model.Model_TestSuite
-                            .loadClassForName("com.jalrevex.model.simple.APJVirtualMatrix_UT")));
-    suite.addTestSuite((com.jalrevex.model.Model_TestSuite.apjChannelUTClass != null) ? com.jalrevex.model.Model_TestSuite.apjChannelUTClass
-            : (com.jalrevex.model.Model_TestSuite.apjChannelUTClass = com.jalrevex.model.Model_TestSuite
-                    .loadClassForName("com.jalrevex.model.simple.APJChannel_UT")));
-    suite
-            .addTestSuite((com.jalrevex.model.Model_TestSuite.apjLocalPresetUTClass != null) ? com.jalrevex.model.Model_TestSuite.apjLocalPresetUTClass
-                    : (com.jalrevex.model.Model_TestSuite.apjLocalPresetUTClass = com.jalrevex.model.Model_TestSuite
-                            .loadClassForName("com.jalrevex.model.simple.APJLocalPreset_UT")));
+    // The four additions run as tests in the order they are added here.
+    suite.addTestSuite(APJNode_UT.class);
+    suite.addTestSuite(APJVirtualMatrix_UT.class);
+    suite.addTestSuite(APJChannel_UT.class);
+    suite.addTestSuite(APJLocalPreset_UT.class);
 
     return suite;
   }
@@ -89,24 +61,7 @@ public class Model_TestSuite extends TestCase
   {
     // Hands this class's own Class object to the Swing runner, which looks up its static suite()
     // method to collect the tests.
-    junit.swingui.TestRunner
-            .run((com.jalrevex.model.Model_TestSuite.modelTestSuiteClass != null) ? com.jalrevex.model.Model_TestSuite.modelTestSuiteClass
-                    : (com.jalrevex.model.Model_TestSuite.modelTestSuiteClass = com.jalrevex.model.Model_TestSuite
-                            .loadClassForName("com.jalrevex.model.Model_TestSuite")));
+    junit.swingui.TestRunner.run(Model_TestSuite.class);
   }
-
-  /**
-   * Stays null until first use and is set only by the conditional in main(). The other four cache
-   * fields below are filled in the same way, but in suite().
-   */
-  static Class modelTestSuiteClass;
-
-  static Class apjChannelUTClass;
-
-  static Class apjLocalPresetUTClass;
-
-  static Class apjNodeUTClass;
-
-  static Class apjVirtualMatrixUTClass;
 
 }

@@ -1,9 +1,12 @@
 /*
  * Groups the unit-test classes into one JUnit 3 suite and runs it in the Swing test runner from
- * main. Each test class is loaded by its fully qualified name once and then cached in a static
- * field.
+ * main.
  */
 package com.jalrevex.system;
+
+import com.jalrevex.system.jpi.JPIControl_Status_UT;
+import com.jalrevex.system.jpi.JPIDiscover_UT;
+import com.jalrevex.system.jpi.JPISystem_UT;
 
 import junit.framework.Test;
 import junit.framework.TestCase;
@@ -18,41 +21,18 @@ public class System_TestSuite extends TestCase
 		super(s);
 	}
 
-	/**
-	 * Loads a class by name. A ClassNotFoundException is turned into a NoClassDefFoundError
-	 * carrying the same message, so a missing test class stops suite building with an Error.
-	 */
-	static Class class$(String className)
-	{
-		try {
-			return Class.forName(className);
-		} 
-		catch (ClassNotFoundException e) 
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 	public static Test suite()
 	{
 		TestSuite suite = new TestSuite();
-		suite.addTestSuite(jpiSystemUTClass == null ? (jpiSystemUTClass = class$("com.jalrevex.system.jpi.JPISystem_UT")) : jpiSystemUTClass);
-		suite.addTestSuite(jpiDiscoverUTClass == null ? (jpiDiscoverUTClass = class$("com.jalrevex.system.jpi.JPIDiscover_UT")) : jpiDiscoverUTClass);
-		suite.addTestSuite(jpiControlStatusUTClass == null ? (jpiControlStatusUTClass = class$("com.jalrevex.system.jpi.JPIControl_Status_UT")) : jpiControlStatusUTClass);
+		suite.addTestSuite(JPISystem_UT.class);
+		suite.addTestSuite(JPIDiscover_UT.class);
+		suite.addTestSuite(JPIControl_Status_UT.class);
 		return suite;
 	}
 	
     public static void main(String[] args) 
     {
-        TestRunner.run(systemTestSuiteClass == null ? (systemTestSuiteClass = class$("com.jalrevex.system.System_TestSuite")) : systemTestSuiteClass);
+        TestRunner.run(System_TestSuite.class);
     }
     
-	/**
-	 * Each cache field stays null until its first lookup.
-	 */
-	static Class systemTestSuiteClass;
-	static Class jpiSystemUTClass;
-	static Class jpiDiscoverUTClass;
-	static Class jpiControlStatusUTClass;
-	
 }
