@@ -8,6 +8,8 @@
  */
 package com.jalrevex.network.monitors;
 
+import com.jalrevex.model.simple.APJChannel;
+
 //==================================================================================
 //
 //   AsyncStatusUpdate - Status Class to hold async status updates.
@@ -229,9 +231,9 @@ public class AsyncStatusUpdate extends AsyncUpdate {
 
         switch (m_updateType) {
         case STATUS_UPDATE_STATUS:
-            // A first input of 0xFFFF is reported as a disconnect of output UtilityB[0]. Otherwise
+            // A first input of AP_DISCONNECTED is reported as a disconnect of output UtilityB[0]. Otherwise
             // every output is listed.
-            if (m_UtilityA[0] == 0xFFFF)
+            if (m_UtilityA[0] == APJChannel.AP_DISCONNECTED)
             {
                 retString += "VM " + m_vmID + " output " + m_UtilityB[0] + " DISCONNECTED ";
             }
@@ -247,7 +249,7 @@ public class AsyncStatusUpdate extends AsyncUpdate {
             }
             break;
         case STATUS_UPDATE_CHANGE:
-            if (m_UtilityA[0] == 0xFFFF)
+            if (m_UtilityA[0] == APJChannel.AP_DISCONNECTED)
             {
                 retString += "VM " + m_vmID + " output " + m_UtilityB[0] + " DISCONNECTED ";
             }

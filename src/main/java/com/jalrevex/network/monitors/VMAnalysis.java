@@ -192,7 +192,7 @@ class VMAnalysis
                   if( VMMasterAddr[y] != ((Integer)m_VMMasterAddr.elementAt( z )).intValue() )
                   {
                      // Create the object to send to the higher ups
-                     AsyncVMUpdate VMCHANGE = new AsyncVMUpdate( 3, 
+                     AsyncVMUpdate VMCHANGE = new AsyncVMUpdate( AsyncVMUpdate.VM_UPDATE_MASTER_CHANGED, 
                                                             check.getSrcAddress(),
                                                             check.getDestAddress(),
                                                             check.getNetworkClass(),
@@ -247,7 +247,7 @@ class VMAnalysis
                   m_VMMasterAddr.add( new Integer( VMMasterAddr[y] ) );
 
                   // Create the object to send to the higher ups
-                  AsyncVMUpdate ADDASYNC = new AsyncVMUpdate( 1, 
+                  AsyncVMUpdate ADDASYNC = new AsyncVMUpdate( AsyncVMUpdate.VM_UPDATE_REPORTED, 
                                                            check.getSrcAddress(),
                                                            check.getDestAddress(),
                                                            check.getNetworkClass(),
@@ -310,7 +310,7 @@ class VMAnalysis
          {
             // Tell the jalrevex object
             // Create the object to send to the higher ups
-            AsyncVMUpdate DELASYNC = new AsyncVMUpdate( 2,
+            AsyncVMUpdate DELASYNC = new AsyncVMUpdate( AsyncVMUpdate.VM_UPDATE_DROPPED,
                                                    0,
                                                    0,
                                                    0,
