@@ -85,7 +85,7 @@ public class AsyncStatusUpdate extends AsyncUpdate {
 
 		super(updateType, srcAddress, destAddress, clientClass, version);
 		m_vmID = vmID;
-		m_updateValue = (double) value;
+		m_updateValue = value;
 		m_gainType = gainType;
 		// The caller's arrays are cloned, so later changes to them do not reach this update. A
 		// null array throws NullPointerException here.
@@ -98,7 +98,7 @@ public class AsyncStatusUpdate extends AsyncUpdate {
 
 		super(updateType, srcAddress, destAddress, clientClass, version);
 		m_vmID = vmID;
-		m_updateValue = (double) value;
+		m_updateValue = value;
 		m_gainType = gainType;
 		m_UtilityA = new int[1];
 		m_UtilityB = new int[1];
@@ -107,7 +107,7 @@ public class AsyncStatusUpdate extends AsyncUpdate {
 	public AsyncStatusUpdate(AsyncStatusUpdate update) {
 		super(update);
 		m_vmID = update.getVMNum();
-		m_updateValue = (double) update.getUpdateValue();
+		m_updateValue = update.getUpdateValue();
 		m_gainType = update.getGainType();
 		// Fresh array copies, plus the base copy of the timestamp, make the result equal to the
 		// source under equals yet independent of its arrays.
@@ -131,7 +131,7 @@ public class AsyncStatusUpdate extends AsyncUpdate {
       if (super.equals(update) == false) { return false; }
 
       if (m_vmID != update.getVMNum()) { return false; }
-      if (m_updateValue != (double) update.getUpdateValue()) { return false; }
+      if (m_updateValue != update.getUpdateValue()) { return false; }
       if (m_gainType != update.getGainType()) { return false; }
 
       // Arrays of different lengths differ; otherwise each index of this update's arrays is
@@ -162,7 +162,7 @@ public class AsyncStatusUpdate extends AsyncUpdate {
 	//   Public class function to set async update information
 	//--------------------------------------------------------------------------
 
-	public void setUpdateValue(int updateValue) { m_updateValue = (double) updateValue; }
+	public void setUpdateValue(int updateValue) { m_updateValue = updateValue; }
 	public void setVMNum(int vmNum) 		   { m_vmID = vmNum;          }
 	public void setGainType(int gainType)     { m_gainType = gainType;   }
 

@@ -83,11 +83,10 @@ public class AsyncVMUpdate extends AsyncUpdate {
 
    public AsyncVMUpdate(AsyncVMUpdate update) {
       super(update);
-      // The getters already return clones, so the copy gets its own arrays and the cast only
-      // restates the type.
-      m_VMNumbers = (int[]) update.getVMNumbers();
-      m_VMPriorities = (int[]) update.getVMPriorities();
-      m_VMMasterAddr = (int[]) update.getVMMasterAddr();
+      // The getters already return clones, so the copy gets its own arrays.
+      m_VMNumbers = update.getVMNumbers();
+      m_VMPriorities = update.getVMPriorities();
+      m_VMMasterAddr = update.getVMMasterAddr();
    }
 
    public Object clone() {

@@ -27,7 +27,6 @@ public class ErrorMonitor extends APMonitor {
    public void HandleAsyncErrorUpdate(AsyncErrorUpdate update) {
       // The copy keeps the base fields and timestamp, so the client gets an equal update that is a
       // separate object from the caller's.
-      AsyncErrorUpdate returnAsyncError = new AsyncErrorUpdate(update);
-      m_updateHandler.OnRxErrorUpdate(returnAsyncError);
+      m_updateHandler.OnRxErrorUpdate(new AsyncErrorUpdate(update));
    }
 }

@@ -25,9 +25,8 @@ public class HardwareMonitor extends APMonitor {
 	//   Handle incoming hardware updates by passing a copy to the update handler.
 	//--------------------------------------------------------------------------
    public void HandleAsyncHardwareUpdate(AsyncHardwareUpdate update) {
-      AsyncHardwareUpdate returnAsyncUpdate = new AsyncHardwareUpdate(update);
       // Runs on the caller's thread and returns only after the client callback finishes. A null
       // handler throws NullPointerException here.
-      m_updateHandler.OnRxHWUpdate(returnAsyncUpdate);
+      m_updateHandler.OnRxHWUpdate(new AsyncHardwareUpdate(update));
    }
 }

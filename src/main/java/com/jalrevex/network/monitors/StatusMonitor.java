@@ -27,8 +27,7 @@ public class StatusMonitor extends APMonitor {
    public void HandleAsyncStatusUpdate(AsyncStatusUpdate update) {
         // Because the copy clones UtilityA and UtilityB, the client can keep or modify the update
         // without affecting the caller's object.
-        AsyncStatusUpdate returnStatus = new AsyncStatusUpdate(update);
-        m_updateHandler.OnRxStatusUpdate(returnStatus);
+        m_updateHandler.OnRxStatusUpdate(new AsyncStatusUpdate(update));
       
    }
 

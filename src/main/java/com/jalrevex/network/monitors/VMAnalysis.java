@@ -191,16 +191,15 @@ class VMAnalysis
                   // Maybe have a new master
                   if( VMMasterAddr[y] != ((Integer)m_VMMasterAddr.elementAt( z )).intValue() )
                   {
-                     // Create the object to send to the higher ups
-                     AsyncVMUpdate VMCHANGE = new AsyncVMUpdate( AsyncVMUpdate.VM_UPDATE_MASTER_CHANGED, 
-                                                            check.getSrcAddress(),
-                                                            check.getDestAddress(),
-                                                            check.getNetworkClass(),
-                                                            check.getNetworkVersion(),
-                                                            VMNumbers[y],
-                                                            VMPriorities[y],
-                                                            VMMasterAddr[y] );
-                     m_updateHandler.OnRxVMUpdate( VMCHANGE );
+                     // Send the change to the higher ups
+                     m_updateHandler.OnRxVMUpdate( new AsyncVMUpdate( AsyncVMUpdate.VM_UPDATE_MASTER_CHANGED,
+                                                                      check.getSrcAddress(),
+                                                                      check.getDestAddress(),
+                                                                      check.getNetworkClass(),
+                                                                      check.getNetworkVersion(),
+                                                                      VMNumbers[y],
+                                                                      VMPriorities[y],
+                                                                      VMMasterAddr[y] ) );
                      // Store the new master, so the same change is reported only once.
                      m_VMMasterAddr.set( z, new Integer( VMMasterAddr[y] ) );
                   }
@@ -246,18 +245,16 @@ class VMAnalysis
                   m_VMPriorities.add( new Integer( VMPriorities[y] ) );
                   m_VMMasterAddr.add( new Integer( VMMasterAddr[y] ) );
 
-                  // Create the object to send to the higher ups
-                  AsyncVMUpdate ADDASYNC = new AsyncVMUpdate( AsyncVMUpdate.VM_UPDATE_REPORTED, 
-                                                           check.getSrcAddress(),
-                                                           check.getDestAddress(),
-                                                           check.getNetworkClass(),
-                                                           check.getNetworkVersion(),
-                                                           VMNumbers[y],
-                                                           VMPriorities[y],
-                                                           VMMasterAddr[y] );
-                  // The handler runs on this analysis thread, so a slow handler delays the next
-                  // cycle.
-                  m_updateHandler.OnRxVMUpdate( ADDASYNC );
+                  // Send the new VM to the higher ups. The handler runs on this analysis thread, so
+                  // a slow handler delays the next cycle.
+                  m_updateHandler.OnRxVMUpdate( new AsyncVMUpdate( AsyncVMUpdate.VM_UPDATE_REPORTED,
+                                                                   check.getSrcAddress(),
+                                                                   check.getDestAddress(),
+                                                                   check.getNetworkClass(),
+                                                                   check.getNetworkVersion(),
+                                                                   VMNumbers[y],
+                                                                   VMPriorities[y],
+                                                                   VMMasterAddr[y] ) );
                }
             }
          }
@@ -286,8 +283,6 @@ class VMAnalysis
          {
             AsyncVMUpdate check = (AsyncVMUpdate)m_ANAVector.get( x );
             int[] VMNumbers = check.getVMNumbers();
-            check.getVMPriorities();
-            check.getVMMasterAddr();
 
             // Inner loop iterates over each entry in the rx'd entries
             for( int y=0; y < VMNumbers.length; y++ )
@@ -308,20 +303,17 @@ class VMAnalysis
          // If we didn't find it, we need to remove it
          if( ItWasReported == false )
          {
-            // Tell the jalrevex object
-            // Create the object to send to the higher ups
-            AsyncVMUpdate DELASYNC = new AsyncVMUpdate( AsyncVMUpdate.VM_UPDATE_DROPPED,
-                                                   0,
-                                                   0,
-                                                   0,
-                                                   0,
-                                                   ((Integer)m_VMNumbers.elementAt( z )).intValue(),
-                                                   ((Integer)m_VMPriorities.elementAt( z )).intValue(),
-                                                   ((Integer)m_VMMasterAddr.elementAt( z )).intValue() );
-
-            // No record remains for a removed VM, so the addresses, class and version are sent as
-            // 0 and only the stored number, priority and master address carry data.
-            m_updateHandler.OnRxVMUpdate( DELASYNC );
+            // Tell the jalrevex object. No record remains for a removed VM, so the addresses,
+            // class and version are sent as 0 and only the stored number, priority and master
+            // address carry data.
+            m_updateHandler.OnRxVMUpdate( new AsyncVMUpdate( AsyncVMUpdate.VM_UPDATE_DROPPED,
+                                                             0,
+                                                             0,
+                                                             0,
+                                                             0,
+                                                             ((Integer)m_VMNumbers.elementAt( z )).intValue(),
+                                                             ((Integer)m_VMPriorities.elementAt( z )).intValue(),
+                                                             ((Integer)m_VMMasterAddr.elementAt( z )).intValue() ) );
 
             // Remove from our list
             m_VMNumbers.remove( z );

@@ -64,11 +64,8 @@ public class VMMonitor
     */
    public void HandleAsyncVMUpdate( AsyncVMUpdate update )
    {
-      // Make a copy of the object
-      AsyncVMUpdate vmCopy = new AsyncVMUpdate( update );
-
-      // Add to our buffer
-      m_vmVector.add( vmCopy );
+      // Add a copy of the object to our buffer
+      m_vmVector.add( new AsyncVMUpdate( update ) );
    }
 
    //////////////////////////////////////////////////////////////////////////

@@ -365,7 +365,7 @@ public class APJCommMethod
 		// For example, a default serial object gives "Serial Port: Comm #1 @ 9600 baud", and a
 		// default TCP object gives "TCP: Port 3500, IP Address " followed by its string. Types
 		// without a case, such as negatives, leave the empty string.
-		String settingsDisplay = new String("");
+		String settingsDisplay = "";
 
 		switch (m_settingType)
 		{
