@@ -78,10 +78,10 @@ public class APJLocalPreset
   /**
    * Stores the arguments without checks, so a negative or zero switch count is kept as given.
    */
-  public APJLocalPreset(int Num, int NumSwtch_, String name, String desc)
+  public APJLocalPreset(int Num, int NumSwitches, String name, String desc)
   {
     m_Number = Num;
-    m_NumSwitches = NumSwtch_;
+    m_NumSwitches = NumSwitches;
     m_Name = name;
     m_Description = desc;
 
@@ -98,10 +98,10 @@ public class APJLocalPreset
   }
 
   // indicates how many switches are in the preset.
-  public void SetNumberSwitches(int NumSwtch_)
+  public void SetNumberSwitches(int NumSwitches)
   {
     // Has no range check and overwrites the count given at construction.
-    m_NumSwitches = NumSwtch_;
+    m_NumSwitches = NumSwitches;
   }
 
   public int GetNumberSwitches()

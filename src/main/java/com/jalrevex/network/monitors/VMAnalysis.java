@@ -30,12 +30,12 @@ class VMAnalysis
     * Shared buffer that other threads fill with records; this thread clears it once per cycle,
     * after the second snapshot.
     */
-   private Vector m_Vector = null;
+   private Vector m_Buffer = null;
    /**
-    * Fixed copy of the buffer that CheckForAdditons and CheckForRemoval both read, so the buffer
+    * Fixed copy of the buffer that CheckForAdditions and CheckForRemoval both read, so the buffer
     * can keep filling while they run.
     */
-   private Vector m_ANAVector = null;
+   private Vector m_Snapshot = null;
    /**
     * Checked only at the end of a loop pass, so a stop request takes effect after the current
     * cycle and its two delays finish.
@@ -63,10 +63,10 @@ class VMAnalysis
 
    // Ctor
    public VMAnalysis(IAsyncUpdateHandler handler, 
-                     Vector theVect,
+                     Vector buffer,
                      Vector IgnoreVMNumbers)
    {
-      m_Vector = theVect;
+      m_Buffer = buffer;
       m_updateHandler = handler;
 
       m_IgnoreVMNumbers = IgnoreVMNumbers;
@@ -118,10 +118,10 @@ class VMAnalysis
          }
 
          // Get the first vector of records
-         m_ANAVector = (Vector)m_Vector.clone();
+         m_Snapshot = (Vector)m_Buffer.clone();
          // Only additions and master changes can be reported from this snapshot; removal waits for
          // the fuller second one.
-         CheckForAdditons();
+         CheckForAdditions();
 
          try
          {
@@ -134,16 +134,16 @@ class VMAnalysis
          // Grab the second set for comparison
          // Holding the buffer's lock from the clone to the clear keeps a record added in between
          // from being cleared unseen.
-         synchronized( m_Vector )
+         synchronized( m_Buffer )
          {
-            m_ANAVector = (Vector)m_Vector.clone();
+            m_Snapshot = (Vector)m_Buffer.clone();
             // Because the first snapshot did not clear the buffer, the second holds every record
             // since the previous clear, covering both delays.
-            m_Vector.clear();
+            m_Buffer.clear();
          }
 
-         CheckForAdditons();
-         // Runs after CheckForAdditons on the same snapshot, so a VM added in this pass is present
+         CheckForAdditions();
+         // Runs after CheckForAdditions on the same snapshot, so a VM added in this pass is present
          // in it and is not reported removed in the same pass.
          CheckForRemoval();
 
@@ -158,12 +158,12 @@ class VMAnalysis
     * 9 into the known lists silently, which empties the ignore list, and adds 12 with code 1,
     * leaving known [7, 9, 12].
     */
-   private void CheckForAdditons()
+   private void CheckForAdditions()
    {
       // Outer loop will iterate over the vectors
-      for( int x=0; x < m_ANAVector.size(); x++ )
+      for( int x=0; x < m_Snapshot.size(); x++ )
       {
-         AsyncVMUpdate check = (AsyncVMUpdate)m_ANAVector.get( x );
+         AsyncVMUpdate check = (AsyncVMUpdate)m_Snapshot.get( x );
          int[] VMNumbers = check.getVMNumbers();
          // All three arrays are read at the same index y, so the priority and master arrays must
          // be at least as long as the VM number array.
@@ -279,9 +279,9 @@ class VMAnalysis
          boolean ItWasReported = false;
 
          // Now we'll iterate over what has been reported
-         for( int x=0; x < m_ANAVector.size(); x++ )
+         for( int x=0; x < m_Snapshot.size(); x++ )
          {
-            AsyncVMUpdate check = (AsyncVMUpdate)m_ANAVector.get( x );
+            AsyncVMUpdate check = (AsyncVMUpdate)m_Snapshot.get( x );
             int[] VMNumbers = check.getVMNumbers();
 
             // Inner loop iterates over each entry in the rx'd entries

@@ -44,7 +44,7 @@ public class VMMonitor
    }
 
    // Usage in a system where we want to ignore certain VMs
-   public VMMonitor( IAsyncUpdateHandler handler, Vector vector )
+   public VMMonitor( IAsyncUpdateHandler handler, Vector ignoreVMNumbers )
    {
       super( handler );
 
@@ -52,7 +52,7 @@ public class VMMonitor
       m_vmVector = new Vector();
 
       // Create a VM Analysis object
-      m_VMA = new VMAnalysis( handler, m_vmVector, vector );
+      m_VMA = new VMAnalysis( handler, m_vmVector, ignoreVMNumbers );
       // The caller's vector is passed on as it is and shrinks as ignored VMs are first seen.
       m_VMA.start();
    }

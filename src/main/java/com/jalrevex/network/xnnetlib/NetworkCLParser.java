@@ -27,30 +27,30 @@ public class NetworkCLParser extends XNCmdLineParser
         // Default construction gives serial type, ID 1, 9600 baud, link closed and an empty
         // string. The branches below overwrite only the fields they set, so ethernet and TCP
         // results keep the link closed unless the keep option says otherwise.
-        APJCommMethod tmpApjCmd = new APJCommMethod();
+        APJCommMethod commMethod = new APJCommMethod();
 
         // First check to see if serial port was set
         if (getOptionValue(m_serial) != null)
         {
-            tmpApjCmd.SetCommSettingType(APJCommMethod.APJCommSettingType_SerialPort);
+            commMethod.SetCommSettingType(APJCommMethod.APJCommSettingType_SerialPort);
             // SetCommID's result is ignored, so a negative option value is rejected and the ID
             // stays 1.
-            tmpApjCmd.SetCommID(((Integer)getOptionValue(m_serial)).intValue());
+            commMethod.SetCommID(((Integer)getOptionValue(m_serial)).intValue());
 
             // An unsupported baud option is likewise rejected by SetBaud, leaving 9600.
             if (getOptionValue(m_baud) != null)
-                tmpApjCmd.SetBaud(((Integer)getOptionValue(m_baud)).intValue());
+                commMethod.SetBaud(((Integer)getOptionValue(m_baud)).intValue());
             else
                 // Otherwise set Baud to default - 9600
-                tmpApjCmd.SetBaud(APJCommMethod.APJSupportedBaudRate_9600);
+                commMethod.SetBaud(APJCommMethod.APJSupportedBaudRate_9600);
         }
         
         // Otherwise check for Modem
         else if (getOptionValue(m_modem) != null)
         {
             // Setup Modem (Enum)
-            tmpApjCmd.SetCommSettingType(APJCommMethod.APJCommSettingType_Modem);
-            tmpApjCmd.SetCommID(((Integer)getOptionValue(m_modem)).intValue());
+            commMethod.SetCommSettingType(APJCommMethod.APJCommSettingType_Modem);
+            commMethod.SetCommID(((Integer)getOptionValue(m_modem)).intValue());
 
             // Make sure phone number was specified on command line
             if (getOptionValue(m_utility) == null)
@@ -59,50 +59,50 @@ public class NetworkCLParser extends XNCmdLineParser
                 // given.
                 return null;
             }
-            tmpApjCmd.SetUtilityString(((String)getOptionValue(m_utility)));
+            commMethod.SetUtilityString(((String)getOptionValue(m_utility)));
 
             // Save baud if set
             if (getOptionValue(m_baud) != null)
-                tmpApjCmd.SetBaud(((Integer)getOptionValue(m_baud)).intValue());
+                commMethod.SetBaud(((Integer)getOptionValue(m_baud)).intValue());
             else
                 // Otherwise set Baud to default - 9600
-                tmpApjCmd.SetBaud(APJCommMethod.APJSupportedBaudRate_9600);
+                commMethod.SetBaud(APJCommMethod.APJSupportedBaudRate_9600);
         }
         
         // Otherwise check for ethernet port
         else if (getOptionValue(m_ethernet) != null)
         {
             // Setup Ethernet (Enum)
-            tmpApjCmd.SetCommSettingType(APJCommMethod.APJCommSettingType_Ethernet);
+            commMethod.SetCommSettingType(APJCommMethod.APJCommSettingType_Ethernet);
             // This branch sets no baud, so the value stays at the constructor's 9600.
-            tmpApjCmd.SetCommID(((Integer)getOptionValue(m_ethernet)).intValue());
+            commMethod.SetCommID(((Integer)getOptionValue(m_ethernet)).intValue());
 
             // Use the adaptor if it was specified on command line
             if (getOptionValue(m_utility) != null)
             {
-                tmpApjCmd.SetUtilityString(((String)getOptionValue(m_utility)));
+                commMethod.SetUtilityString(((String)getOptionValue(m_utility)));
             }
             else
             {
-                tmpApjCmd.SetUtilityString("");
+                commMethod.SetUtilityString("");
             }
         }
         // Otherwise check for TCP host
         else if (getOptionValue(m_tcp) != null)
         {
             // Setup TCP (Enum)
-            tmpApjCmd.SetCommSettingType(APJCommMethod.APJCommSettingType_TCP);
-            tmpApjCmd.SetUtilityString(((String)getOptionValue(m_tcp)));
+            commMethod.SetCommSettingType(APJCommMethod.APJCommSettingType_TCP);
+            commMethod.SetUtilityString(((String)getOptionValue(m_tcp)));
 
             // Use the port if it was specified on command line
             if (getOptionValue(m_port) != null)
             {
-                tmpApjCmd.SetCommID(((Integer)getOptionValue(m_port)).intValue());
+                commMethod.SetCommID(((Integer)getOptionValue(m_port)).intValue());
             }
             else
             {
                 // Same port as the TCP constructor default.
-                tmpApjCmd.SetCommID(3500);
+                commMethod.SetCommID(3500);
             }
         }
         else
@@ -114,10 +114,10 @@ public class NetworkCLParser extends XNCmdLineParser
         // Check for keep open flag
         if (getOptionValue(m_keep) != null)
         {
-            tmpApjCmd.SetKeepLinkOpen(((Boolean)getOptionValue(m_keep)).booleanValue());
+            commMethod.SetKeepLinkOpen(((Boolean)getOptionValue(m_keep)).booleanValue());
         }
 
-        return tmpApjCmd;
+        return commMethod;
     }
 	
 }
