@@ -133,15 +133,15 @@ public class PkgLogDefs
   }
 
   /**
-   * The DIL levels use multiplier 7, written as 6 + 1, which gives 4014001 through 4014004.
+   * The DIL levels use multiplier 7, which gives 4014001 through 4014004.
    */
-  public static final int APJChannel_DIL = Offset + ((6 + 1) * 2000 + 1);
+  public static final int APJChannel_DIL = Offset + (7 * 2000 + 1);
 
-  public static final int APJLocalPreset_DIL = Offset + ((6 + 1) * 2000 + 2);
+  public static final int APJLocalPreset_DIL = Offset + (7 * 2000 + 2);
 
-  public static final int APJNode_DIL = Offset + ((6 + 1) * 2000 + 3);
+  public static final int APJNode_DIL = Offset + (7 * 2000 + 3);
 
-  public static final int APJVirtualMatrix_DIL = Offset + ((6 + 1) * 2000 + 4);
+  public static final int APJVirtualMatrix_DIL = Offset + (7 * 2000 + 4);
 
   public static int GetDILLevel_Begin()
   {
@@ -153,12 +153,12 @@ public class PkgLogDefs
    */
   public static int GetPCLLevel_End()
   {
-    return GetPGLLevel_Begin() - (1);
+    return GetPGLLevel_Begin() - 1;
   }
 
   public static int GetPGLLevel_End()
   {
-    return GetPDLLevel_Begin() - (1);
+    return GetPDLLevel_Begin() - 1;
   }
 
   /**
@@ -167,23 +167,23 @@ public class PkgLogDefs
    */
   public static int GetPDLLevel_End()
   {
-    return (GetPDLLevel_Begin() + 2000) - (1);
+    return (GetPDLLevel_Begin() + 2000) - 1;
   }
 
   public static int GetDBLLevel_End()
   {
     // DBL ends at 4012001 - 1 = 4012000.
-    return GetDVLLevel_Begin() - (1);
+    return GetDVLLevel_Begin() - 1;
   }
 
   public static int GetDVLLevel_End()
   {
-    return GetDILLevel_Begin() - (1);
+    return GetDILLevel_Begin() - 1;
   }
 
   public static int GetDILLevel_End()
   {
     // DIL is the last band, so it ends at 4014001 + 1999 = 4016000.
-    return (GetDILLevel_Begin() + 2000) - (1);
+    return (GetDILLevel_Begin() + 2000) - 1;
   }
 }
