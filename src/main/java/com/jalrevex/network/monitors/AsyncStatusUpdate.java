@@ -231,8 +231,8 @@ public class AsyncStatusUpdate extends AsyncUpdate {
 
         switch (m_updateType) {
         case STATUS_UPDATE_STATUS:
-            // A first input of AP_DISCONNECTED is reported as a disconnect of output UtilityB[0]. Otherwise
-            // every output is listed.
+            // A first input of AP_DISCONNECTED is reported as a disconnect of output UtilityB[0].
+            // Otherwise every output is listed.
             if (m_UtilityA[0] == APJChannel.AP_DISCONNECTED)
             {
                 retString += "VM " + m_vmID + " output " + m_UtilityB[0] + " DISCONNECTED ";
